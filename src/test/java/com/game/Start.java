@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** Starts the game as Android does: launches the package's launcher activity, then closes it. */
@@ -20,11 +19,9 @@ public class Start {
         ShadowLog.stream = System.out;
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        System.out.println("Launching " + intent.getComponent().getClassName());
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent)) {
-            controller.setup();
-        }
-        System.out.println("Closed " + intent.getComponent().getClassName());
+        String name = intent.getComponent().getClassName();
+        System.out.println("Launching " + name);
+        Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().close();
+        System.out.println("Closed " + name);
     }
 }
