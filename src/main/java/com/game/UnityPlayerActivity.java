@@ -92,14 +92,14 @@ public class UnityPlayerActivity extends GameMainActivity implements IDecomposeG
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        switch (i) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 // Back is consumed here, so the default back handling in super never runs.
                 SNSGameApi.exit();
                 return true;
             default:
-                return super.onKeyDown(i, keyEvent);
+                return super.onKeyDown(keyCode, keyEvent);
         }
     }
 }
