@@ -54,8 +54,8 @@ public class UnityPlayerActivity extends GameMainActivity implements IDecomposeG
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Each registered listener sees every event before the game view, in no defined order, and
         // cannot stop delivery to super.
-        for (GameTouchListener value : listenerMap.values()) {
-            value.touch(event);
+        for (GameTouchListener listener : listenerMap.values()) {
+            listener.touch(event);
         }
         return super.dispatchTouchEvent(event);
     }
