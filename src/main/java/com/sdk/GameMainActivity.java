@@ -40,12 +40,12 @@ public class GameMainActivity extends UnityPlayerActivity {
 
 
 
-        WindowManager.LayoutParams attr = myActivity.getWindow().getAttributes();
+        WindowManager.LayoutParams attr = getWindow().getAttributes();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // API 28 and later start with content kept out of the cutout; onAttachedToWindow
             // switches to SHORT_EDGES only when a cutout is reported.
             attr.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
-            myActivity.getWindow().setAttributes(attr);
+            getWindow().setAttributes(attr);
 
         }
 
